@@ -1,0 +1,93 @@
+package app.favorites;
+
+import android.util.Log;
+
+import melronia.portuguesefrenchtranslate.Favoritectivity;
+import melronia.portuguesefrenchtranslate.HistoryActivity;
+import melronia.portuguesefrenchtranslate.MainActivity;
+import melronia.portuguesefrenchtranslate.SplaashActivity;
+import melronia.portuguesefrenchtranslate.TranslateActivity;
+
+/**
+ * Interstitial lifecycle callback. action picks the owner: 0 favorites, 1 history, 2 main, 3
+ * splash, anything else translate. owner must be an AdLoadCallback holding that activity type.
+ */
+public final class AdLifecycleCallback extends da.m_2 {
+
+	public final s3.a_2 owner;
+    public final int action;
+    
+    @Override
+    public final void p() {
+        int i = this.action;
+        s3.a_2 callback = this.owner;
+        switch (i) {
+            case 0:
+                ((Favoritectivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
+                return;
+            case 1:
+                ((HistoryActivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
+                return;
+            case 2:
+                ((MainActivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
+                return;
+            case 3:
+                ((SplaashActivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
+                return;
+            default:
+                ((TranslateActivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void q() {
+        int i = this.action;
+        s3.a_2 callback = this.owner;
+        switch (i) {
+            case 0:
+                g.s ownerActivity = ((AdLoadCallback) callback).owner;
+                ((Favoritectivity) ownerActivity).interstitialAd = null;
+                return;
+            case 1:
+                ((HistoryActivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
+                return;
+            case 2:
+                ((MainActivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
+                return;
+            case 3:
+                ((SplaashActivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
+                return;
+            default:
+                ((TranslateActivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void r() {
+        switch (this.action) {
+            case 0:
+                Log.d("TAG", "The ad was shown.");
+                return;
+            case 1:
+                Log.d("TAG", "The ad was shown.");
+                return;
+            case 2:
+                Log.d("TAG", "The ad was shown.");
+                return;
+            case 3:
+                Log.d("TAG", "The ad was shown.");
+                return;
+            default:
+                Log.d("TAG", "The ad was shown.");
+        }
+    }
+
+    public AdLifecycleCallback(s3.a_2 callback, int i) {
+        super();
+        this.action = i;
+        this.owner = callback;
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.favorites;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import storage.TranslationStore;
+
+import melronia.portuguesefrenchtranslate.Favoritectivity;
+import melronia.portuguesefrenchtranslate.HistoryActivity;
+import melronia.portuguesefrenchtranslate.TranslateActivity;
+
+/**
+ * Item tap handler for the favorites list (action 0) and the history list (any other action).
+ * owner must be the matching activity or the cast fails.
+ */
+public final class ListItemClickListener implements AdapterView.OnItemClickListener {
+
+	public final int action;
+    public final g.s activity;
+    
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        int action = this.action;
+        g.s owner = this.activity;
+        switch (action) {
+            case 0:
+                Favoritectivity connex_activity = (Favoritectivity) owner;
+                int favoriteFlag = Favoritectivity.DEFAULT_FLAG;
+                connex_activity.getClass();
+                Intent intent = new Intent(connex_activity, TranslateActivity.class);
+                // Position i indexes the shared static list, so that list must match what the
+                // adapter shows; a shorter list throws IndexOutOfBoundsException.
+                intent.putExtra("ID", ((LanguageState) TranslationStore.favoriteItems.get(i)).first);
+                intent.putExtra("strLang1", ((LanguageState) TranslationStore.favoriteItems.get(i)).second);
+                intent.putExtra("strLang2", ((LanguageState) TranslationStore.favoriteItems.get(i)).third);
+                intent.putExtra("tagLang1", ((LanguageState) TranslationStore.favoriteItems.get(i)).fourth);
+                intent.putExtra("tagLang2", ((LanguageState) TranslationStore.favoriteItems.get(i)).fifth);
+                intent.putExtra("Fav", ((LanguageState) TranslationStore.favoriteItems.get(i)).sixth);
+                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing TranslateActivity in the task
+                // is reused and the activities above it are closed.
+                intent.setFlags(67108864);
+                connex_activity.startActivity(intent);
+                // The interstitial is shown only if one has already loaded; otherwise navigation
+                // goes on without an ad.
+                z3.a_2 favoriteAd = connex_activity.interstitialAd;
+                if (favoriteAd != null) {
+                    favoriteAd.c(connex_activity);
+                }
+                return;
+            default:
+                HistoryActivity historyactivity = (HistoryActivity) owner;
+                int historyFlag = HistoryActivity.DEFAULT_FLAG;
+				historyactivity.getClass();
+                Intent intent2 = new Intent(historyactivity, TranslateActivity.class);
+                intent2.putExtra("ID", ((LanguageState) TranslationStore.historyItems.get(i)).first);
+                intent2.putExtra("strLang1", ((LanguageState) TranslationStore.historyItems.get(i)).second);
+                intent2.putExtra("strLang2", ((LanguageState) TranslationStore.historyItems.get(i)).third);
+                intent2.putExtra("tagLang1", ((LanguageState) TranslationStore.historyItems.get(i)).fourth);
+                intent2.putExtra("tagLang2", ((LanguageState) TranslationStore.historyItems.get(i)).fifth);
+                intent2.putExtra("Fav", ((LanguageState) TranslationStore.historyItems.get(i)).sixth);
+                intent2.setFlags(67108864);
+                historyactivity.startActivity(intent2);
+                z3.a_2 historyAd = historyactivity.interstitialAd;
+                if (historyAd != null) {
+                    historyAd.c(historyactivity);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ListItemClickListener(g.s owner, int i) {
+        this.action = i;
+        this.activity = owner;
+    }
+
+}

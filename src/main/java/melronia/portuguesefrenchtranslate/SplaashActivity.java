@@ -1,0 +1,43 @@
+package melronia.portuguesefrenchtranslate;
+
+import a2.g_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.b_2;
+
+import g.s;
+
+import app.favorites.AdLoadCallback;
+import app.favorites.SplashExitListener;
+
+import q3.f;
+
+import z3.a_2;
+
+public class SplaashActivity extends s {
+
+    public a_2 interstitialAd;
+    public static final int REQUEST_NONE = 0;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        f adRequest = new f(new g_2(24));
+        // REQUEST_NONE + 3 passes 3 as the callback's mode.
+        a_2.a(this, getResources().getString(R.string.ads_interid), adRequest, new AdLoadCallback(this, REQUEST_NONE + 3));
+
+        // The test is strictly greater than S, so API 31 itself takes the else path. That path
+        // shows its own layout and runs the runnable after 5000 ms.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+            getSplashScreen().setOnExitAnimationListener(new SplashExitListener(SplaashActivity.this));
+        } else {
+            setContentView(R.layout.activity_splash);
+            new Handler().postDelayed(new b_2(this, 14), 5000L);
+        }
+    }
+}
