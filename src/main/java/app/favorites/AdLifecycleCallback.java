@@ -2,6 +2,9 @@ package app.favorites;
 
 import android.util.Log;
 
+import appopen.LoadCallback;
+import callbacks.ContentCallback;
+
 import melronia.portuguesefrenchtranslate.Favoritectivity;
 import melronia.portuguesefrenchtranslate.HistoryActivity;
 import melronia.portuguesefrenchtranslate.MainActivity;
@@ -12,15 +15,15 @@ import melronia.portuguesefrenchtranslate.TranslateActivity;
  * Interstitial lifecycle callback. action picks the owner: 0 favorites, 1 history, 2 main, 3
  * splash, anything else translate. owner must be an AdLoadCallback holding that activity type.
  */
-public final class AdLifecycleCallback extends da.m_2 {
+public final class AdLifecycleCallback extends ContentCallback {
 
-	public final s3.a_2 owner;
+	public final LoadCallback owner;
     public final int action;
     
     @Override
-    public final void p() {
+    public final void onClosed() {
         int i = this.action;
-        s3.a_2 callback = this.owner;
+        LoadCallback callback = this.owner;
         switch (i) {
             case 0:
                 ((Favoritectivity) ((AdLoadCallback) callback).owner).interstitialAd = null;
@@ -41,9 +44,9 @@ public final class AdLifecycleCallback extends da.m_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onShowFailed() {
         int i = this.action;
-        s3.a_2 callback = this.owner;
+        LoadCallback callback = this.owner;
         switch (i) {
             case 0:
                 g.s ownerActivity = ((AdLoadCallback) callback).owner;
@@ -65,7 +68,7 @@ public final class AdLifecycleCallback extends da.m_2 {
     }
 
     @Override
-    public final void r() {
+    public final void onShown() {
         switch (this.action) {
             case 0:
                 Log.d("TAG", "The ad was shown.");
@@ -84,7 +87,7 @@ public final class AdLifecycleCallback extends da.m_2 {
         }
     }
 
-    public AdLifecycleCallback(s3.a_2 callback, int i) {
+    public AdLifecycleCallback(LoadCallback callback, int i) {
         super();
         this.action = i;
         this.owner = callback;

@@ -1,5 +1,8 @@
 package app.favorites;
 
+import ads.LoadError;
+import appopen.LoadCallback;
+
 import melronia.portuguesefrenchtranslate.Favoritectivity;
 import melronia.portuguesefrenchtranslate.HistoryActivity;
 import melronia.portuguesefrenchtranslate.MainActivity;
@@ -10,7 +13,7 @@ import melronia.portuguesefrenchtranslate.TranslateActivity;
  * Interstitial load callback. action selects the activity type the same way as
  * AdLifecycleCallback, and the same number is passed on to it.
  */
-public final class AdLoadCallback extends s3.a_2 {
+public final class AdLoadCallback extends LoadCallback {
 
 	public final g.s owner;
     public final int action;
@@ -46,7 +49,7 @@ public final class AdLoadCallback extends s3.a_2 {
     }
 
     @Override
-    public final void w(q3.l_2 adError) {
+    public final void onFailedToLoad(LoadError adError) {
         int i = this.action;
         g.s activity = this.owner;
         switch (i) {
@@ -69,7 +72,7 @@ public final class AdLoadCallback extends s3.a_2 {
     }
 
     @Override
-    public final void x(Object obj) {
+    public final void onLoaded(Object obj) {
         switch (this.action) {
             case 0:
                 attachAd((z3.a_2) obj);

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
+import ads.BannerSize;
+import ads.LoadRequest;
+import requests.RequestBuilder;
 import melronia.portuguesefrenchtranslate.Favoritectivity;
 import melronia.portuguesefrenchtranslate.R;
 
@@ -20,7 +23,7 @@ public final class BannerAdLoader implements Runnable {
 	
 	@Override
 	public final void run() {
-		q3.f adRequest;
+		LoadRequest adRequest;
 		int i = this.action;
 		Favoritectivity connex_activity = this.activity;
 		switch (i) {
@@ -52,7 +55,7 @@ public final class BannerAdLoader implements Runnable {
 				// stack.
 				connex_activity.topAdContainer.removeAllViews();
 				connex_activity.topAdContainer.addView(connex_activity.topBanner);
-				q3.g_2 adSize;
+				BannerSize adSize;
 				if (Build.VERSION.SDK_INT >= 30) {
 					Rect currentBounds = connex_activity.getWindowManager().getCurrentWindowMetrics().getBounds();
 					// Width in pixels comes from the container. Before layout it reads 0, so the
@@ -63,7 +66,7 @@ public final class BannerAdLoader implements Runnable {
 					}
 					// The size is given in dp. For example, 1080 px at density 2.75 gives 392 dp,
 					// truncated.
-					adSize = q3.g_2.a(connex_activity, (int) (width2 / connex_activity.getResources().getDisplayMetrics().density));
+					adSize = BannerSize.getAdaptiveSize(connex_activity, (int) (width2 / connex_activity.getResources().getDisplayMetrics().density));
 				} else {
 					// Before API 30, the default display metrics supply both the density and the
 					// fallback width.
@@ -75,20 +78,20 @@ public final class BannerAdLoader implements Runnable {
 					if (width == 0.0f) {
 						width = displayMetrics.widthPixels;
 					}
-					adSize = q3.g_2.a(connex_activity, (int) (width / density));
+					adSize = BannerSize.getAdaptiveSize(connex_activity, (int) (width / density));
 				}
 				connex_activity.topBanner.setAdSize(adSize);
 				// The remote config value "come" requests a collapsible banner anchored at the
 				// top; any other value sends a plain request.
-				if (connex_activity.config.getValue("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+				if (connex_activity.config.getString("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
 					Bundle bundle = new Bundle();
 					bundle.putString("collapsible", "top");
-					a2.g_2 topBuilder = new a2.g_2(24);
-					topBuilder.i(bundle);
-					adRequest = new q3.f(topBuilder);
+					RequestBuilder topBuilder = new RequestBuilder(24);
+					topBuilder.addExtras(bundle);
+					adRequest = new LoadRequest(topBuilder);
 				} else {
-					a2.g_2 plainTopBuilder = new a2.g_2(24);
-					adRequest = new q3.f(plainTopBuilder);
+					RequestBuilder plainTopBuilder = new RequestBuilder(24);
+					adRequest = new LoadRequest(plainTopBuilder);
 				}
 				connex_activity.topBanner.b(adRequest);
 				return;
@@ -98,14 +101,14 @@ public final class BannerAdLoader implements Runnable {
 				connex_activity.bottomBanner.setAdUnitId(connex_activity.getResources().getString(R.string.ads_bannerid));
 				connex_activity.bottomAdContainer.removeAllViews();
 				connex_activity.bottomAdContainer.addView(connex_activity.bottomBanner);
-				q3.g_2 adSize2;
+				BannerSize adSize2;
 				if (Build.VERSION.SDK_INT >= 30) {
 					Rect currentBounds2 = connex_activity.getWindowManager().getCurrentWindowMetrics().getBounds();
 					float width4 = connex_activity.bottomAdContainer.getWidth();
 					if (width4 == 0.0f) {
 						width4 = currentBounds2.width();
 					}
-					adSize2 = q3.g_2.a(connex_activity, (int) (width4 / connex_activity.getResources().getDisplayMetrics().density));
+					adSize2 = BannerSize.getAdaptiveSize(connex_activity, (int) (width4 / connex_activity.getResources().getDisplayMetrics().density));
 				} else {
 					Display defaultDisplay2 = connex_activity.getWindowManager().getDefaultDisplay();
 					DisplayMetrics displayMetrics2 = new DisplayMetrics();
@@ -115,20 +118,20 @@ public final class BannerAdLoader implements Runnable {
 					if (width3 == 0.0f) {
 						width3 = displayMetrics2.widthPixels;
 					}
-					adSize2 = q3.g_2.a(connex_activity, (int) (width3 / density2));
+					adSize2 = BannerSize.getAdaptiveSize(connex_activity, (int) (width3 / density2));
 				}
 				connex_activity.bottomBanner.setAdSize(adSize2);
 				// Same as the top banner, but anchored at "bottom" and driven by its own config
 				// key.
-				if (connex_activity.config.getValue("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+				if (connex_activity.config.getString("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
 					Bundle bundle2 = new Bundle();
 					bundle2.putString("collapsible", "bottom");
-					a2.g_2 bottomBuilder = new a2.g_2(24);
-					bottomBuilder.i(bundle2);
-					adRequest = new q3.f(bottomBuilder);
+					RequestBuilder bottomBuilder = new RequestBuilder(24);
+					bottomBuilder.addExtras(bundle2);
+					adRequest = new LoadRequest(bottomBuilder);
 				} else {
-					a2.g_2 plainBottomBuilder = new a2.g_2(24);
-					adRequest = new q3.f(plainBottomBuilder);
+					RequestBuilder plainBottomBuilder = new RequestBuilder(24);
+					adRequest = new LoadRequest(plainBottomBuilder);
 				}
 				connex_activity.bottomBanner.b(adRequest);
 				return;

@@ -4,8 +4,14 @@ import java.util.Map;
 
 import config.ConfigSource;
 import config.ConfigValue;
+import startup.StartupListener;
 
-public final class ConfigMapIterator {
+public final class ConfigMapIterator implements StartupListener {
+
+    @Override
+    public void onInitializationComplete(ConfigSource status) {
+        forEachEntry(status);
+    }
 
     /**
      * Visits every key of the source's full map and looks up its value.

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import com.google.android.gms.internal.ads.cq;
 import com.google.android.gms.internal.ads.zm;
 
+import ads.LoadRequest;
+import requests.RequestBuilder;
 import w3.e0_2;
 import w3.n2_2;
 import w3.o2_2;
@@ -69,8 +71,8 @@ public final class DeleteItemListener implements View.OnClickListener {
 					o2_2 stub = new o2_2();
 					adLoader = new q3.e_2(activity, new n2_2(stub));
 				}
-				final a2.g_2 requestBuilder = new a2.g_2(24);
-				final q3.f adRequest = new q3.f(requestBuilder);
+				final RequestBuilder requestBuilder = new RequestBuilder(24);
+				final LoadRequest adRequest = new LoadRequest(requestBuilder);
 				adLoader.a(adRequest);
 				// index is fixed when this listener is built. If the list changed since then, the
 				// confirm handler receives the old position.
@@ -112,8 +114,8 @@ public final class DeleteItemListener implements View.OnClickListener {
 					o2_2 stub = new o2_2();
 					adLoader = new q3.e_2(activity2, new n2_2(stub));
 				}
-				final a2.g_2 requestBuilder2 = new a2.g_2(24);
-				final q3.f adRequest2 = new q3.f(requestBuilder2);
+				final RequestBuilder requestBuilder2 = new RequestBuilder(24);
+				final LoadRequest adRequest2 = new LoadRequest(requestBuilder2);
 				adLoader.a(adRequest2);
 				builder2.setPositiveButton(activity2.getResources().getString(R.string.click_yes), new DeleteConfirmListener(historyAdapter, index, 1));
 				builder2.setNegativeButton(activity2.getResources().getString(R.string.click_no), new DeleteCancelListener(historyAdapter, 1));

@@ -8,7 +8,7 @@ import android.view.Display;
 import android.view.WindowMetrics;
 
 import ads.BannerSize;
-import ads.BannerView;
+import q3.i_2;
 import ads.LoadRequest;
 import requests.RequestBuilder;
 import melronia.portuguesefrenchtranslate.MainActivity;
@@ -38,7 +38,7 @@ public final class TopBottomBannerRunnable implements Runnable {
 
                 MainActivity host = activity;
 
-                host.topAdView = new BannerView(host);
+                host.topAdView = new i_2(host);
                 host.topAdView.setAdUnitId(host.getResources().getString(R.string.ads_top_bannerid));
 
                 // Clearing the container first stops repeated runs from stacking several banners.
@@ -98,7 +98,7 @@ public final class TopBottomBannerRunnable implements Runnable {
                     adRequest = new LoadRequest(new RequestBuilder(24));
                 }
 
-                host.topAdView.loadAd(adRequest);
+                host.topAdView.b(adRequest);
                 return;
             }
             default: {
@@ -107,7 +107,7 @@ public final class TopBottomBannerRunnable implements Runnable {
 
                 MainActivity host = activity;
 
-                host.bottomAdView = new BannerView(host);
+                host.bottomAdView = new i_2(host);
 
                 host.bottomAdView.setAdUnitId(host.getResources().getString(R.string.ads_bannerid));
 
@@ -163,7 +163,7 @@ public final class TopBottomBannerRunnable implements Runnable {
                     adRequest = new LoadRequest(new RequestBuilder(24));
                 }
 
-                host.bottomAdView.loadAd(adRequest);
+                host.bottomAdView.b(adRequest);
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.Display;
 import android.view.WindowMetrics;
 
 import ads.BannerSize;
-import ads.BannerView;
+import q3.i_2;
 import ads.LoadRequest;
 import requests.RequestBuilder;
 import melronia.portuguesefrenchtranslate.R;
@@ -41,7 +41,7 @@ public final class TranslateBannerRunnable implements Runnable {
 
                 host.getClass();
 
-                host.topAdView = new BannerView(host);
+                host.topAdView = new i_2(host);
                 host.topAdView.setAdUnitId(host.getResources().getString(R.string.ads_top_bannerid));
 
                 // Clearing the container first stops repeated runs from stacking several banners.
@@ -100,7 +100,7 @@ public final class TranslateBannerRunnable implements Runnable {
                     adRequest = new LoadRequest(new RequestBuilder(24));
                 }
 
-                host.topAdView.loadAd(adRequest);
+                host.topAdView.b(adRequest);
                 return;
             }
             default: {
@@ -109,7 +109,7 @@ public final class TranslateBannerRunnable implements Runnable {
 
                 host.getClass();
 
-                host.bottomAdView = new BannerView(host);
+                host.bottomAdView = new i_2(host);
 
                 host.bottomAdView.setAdUnitId(host.getResources().getString(R.string.ads_bannerid));
 
@@ -166,7 +166,7 @@ public final class TranslateBannerRunnable implements Runnable {
                     adRequest = new LoadRequest(new RequestBuilder(24));
                 }
 
-                host.bottomAdView.loadAd(adRequest);
+                host.bottomAdView.b(adRequest);
 
             }
         }

@@ -37,52 +37,52 @@ import app.favorites.FavoriteAdapter;
 import app.favorites.FavoriteClearListener;
 import app.favorites.LanguageState;
 import app.favorites.ListItemClickListener;
-import favorites.UiTask;
+import app.favorites.BannerAdLoader;
 
-import adrequest.AdRequestConfig;
+import requests.RequestBuilder;
 
-import base.BaseActivity;
+import g.s;
 
-import data.AppData;
+import storage.TranslationStore;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import database.DatabaseHelper;
 
-import ads.AdLoaderCompat;
-import ads.AdRequest;
-import ads.AdView;
+import q3.e_2;
+import ads.LoadRequest;
+import q3.i_2;
 
-import adclient.AdsHolder;
-import adclient.FallbackAdLoader;
-import adclient.FallbackAdOptions;
-import adclient.NativeAdBuilder;
-import adclient.NativeAdLoader;
+import w3.e0_2;
+import w3.j_2;
+import w3.n2_2;
+import w3.o;
+import w3.o2_2;
 
-import logging.AdLog;
+import y3.b0_2;
 
-import sqlite.TranslatorDbHelper;
+import storage.TranslatorDbHelper;
 
-import interstitial.InterstitialAdLoader;
+import z3.a_2;
 
 /**
  * Displays the list of translations that the user has marked as favorite.
  */
-public class Favoritectivity extends BaseActivity {
+public class Favoritectivity extends s {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public DatabaseHelper databaseHelper;
     public ListView listView;
-    public AdView adView;
+    public i_2 bottomBanner;
     public Toolbar toolbar;
     public AppCompatTextView txt_history_txt;
     public RemoteConfig config;
 
-    public FrameLayout ad_container_lll, top_ad_container_lll;
-    public AdView mTopBannerAdView;
-    public InterstitialAdLoader mInterstitialAd;
+    public FrameLayout bottomAdContainer, topAdContainer;
+    public i_2 topBanner;
+    public a_2 interstitialAd;
 
     /**
      * Called when the activity is first created.
@@ -118,37 +118,37 @@ public class Favoritectivity extends BaseActivity {
         config.fetch();
         config.sync();
 
-        top_ad_container_lll = (FrameLayout) findViewById(R.id.ad_top_view_container);
+        topAdContainer = (FrameLayout) findViewById(R.id.ad_top_view_container);
         // Any value other than "come" (in any letter case) keeps this container hidden.
         if(config.getString("app_list_topbanner_tag").equalsIgnoreCase("come")) { //Top banner is switched on in the config
-            top_ad_container_lll.setVisibility(View.VISIBLE);
-            top_ad_container_lll.post(new UiTask(this, 2));
+            topAdContainer.setVisibility(View.VISIBLE);
+            topAdContainer.post(new BannerAdLoader(this, 2));
         } else { //Otherwise only the top banner view is created and the container stays hidden
-            // In this class mTopBannerAdView and adView are created only in these else branches,
+            // In this class topBanner and bottomBanner are created only in these else branches,
             // so both can stay null, and every lifecycle method checks them before use.
-            mTopBannerAdView = new AdView(this);
-            mTopBannerAdView.setAdUnitId(getResources().getString(R.string.ads_top_bannerid));
-            top_ad_container_lll.setVisibility(View.GONE);
+            topBanner = new i_2(this);
+            topBanner.setAdUnitId(getResources().getString(R.string.ads_top_bannerid));
+            topAdContainer.setVisibility(View.GONE);
         }
 
-        ad_container_lll = (FrameLayout) findViewById(R.id.ad_view_container);//"ad_view_container" from layout "activity_history" for showing banner ads
+        bottomAdContainer = (FrameLayout) findViewById(R.id.ad_view_container);//"ad_view_container" from layout "activity_history" for showing banner ads
         if(config.getString("app_list_bottombanner_tag").equalsIgnoreCase("come")) { //Bottom banner is switched on in the config
-            ad_container_lll.setVisibility(View.VISIBLE);
-            ad_container_lll.post(new UiTask(this, 3));
+            bottomAdContainer.setVisibility(View.VISIBLE);
+            bottomAdContainer.post(new BannerAdLoader(this, 3));
         } else { //Otherwise only the bottom banner view is created and the container stays hidden
-            adView = new AdView(this);
-            adView.setAdUnitId(getResources().getString(R.string.ads_bannerid));
-            ad_container_lll.setVisibility(View.GONE);
+            bottomBanner = new i_2(this);
+            bottomBanner.setAdUnitId(getResources().getString(R.string.ads_bannerid));
+            bottomAdContainer.setVisibility(View.GONE);
         }
 
-        AdRequestConfig req_config = new AdRequestConfig(24);
-        AdRequest adRequest = new AdRequest(req_config);
-        InterstitialAdLoader.load(this, getResources().getString(R.string.ads_interid), adRequest, new AdLoadCallback(this,0));
+        RequestBuilder req_config = new RequestBuilder(24);
+        LoadRequest adRequest = new LoadRequest(req_config);
+        a_2.a(this, getResources().getString(R.string.ads_interid), adRequest, new AdLoadCallback(this,0));
 
         // onCreate runs on the UI thread, so runOnUiThread executes this task at once, before the
         // next statement. The click listener set just below needs listView to be non-null, and in
         // this class listView is assigned only in loadFavorites.
-        runOnUiThread(new UiTask(this, 4));
+        runOnUiThread(new BannerAdLoader(this, 4));
 
         // List
         listView.setOnItemClickListener(new ListItemClickListener(this,0)); //Used to perform click event on the listitem
@@ -163,12 +163,12 @@ public class Favoritectivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         // Banner views are destroyed before super.onDestroy, while the activity is still alive.
-        if (adView != null) {
-            adView.destroy();
+        if (bottomBanner != null) {
+            bottomBanner.a();
         }
 
-        if (mTopBannerAdView != null) {
-            mTopBannerAdView.destroy();
+        if (topBanner != null) {
+            topBanner.a();
         }
 
         super.onDestroy();
@@ -180,13 +180,13 @@ public class Favoritectivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        runOnUiThread(new UiTask(this, 0));
-        if (adView != null) {
-            adView.resume();
+        runOnUiThread(new BannerAdLoader(this, 0));
+        if (bottomBanner != null) {
+            bottomBanner.d();
         }
 
-        if (mTopBannerAdView != null) {
-            mTopBannerAdView.resume();
+        if (topBanner != null) {
+            topBanner.d();
         }
     }
 
@@ -195,12 +195,12 @@ public class Favoritectivity extends BaseActivity {
 
         // Banners are paused before super.onPause, mirroring onResume, where they resume after
         // super.onResume.
-        if (adView != null) {
-            adView.pause();
+        if (bottomBanner != null) {
+            bottomBanner.c();
         }
 
-        if (mTopBannerAdView != null) {
-            mTopBannerAdView.pause();
+        if (topBanner != null) {
+            topBanner.c();
         }
 
         super.onPause();
@@ -209,7 +209,7 @@ public class Favoritectivity extends BaseActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        runOnUiThread(new UiTask(this, 1));
+        runOnUiThread(new BannerAdLoader(this, 1));
     }
 
     /**
@@ -328,35 +328,35 @@ public class Favoritectivity extends BaseActivity {
 
             // Both banner containers are hidden while the dialog is open, and nothing in this
             // method shows them again.
-            ad_container_lll.setVisibility(View.GONE);
-            top_ad_container_lll.setVisibility(View.GONE);
+            bottomAdContainer.setVisibility(View.GONE);
+            topAdContainer.setVisibility(View.GONE);
 
             // Native ad shown inside the dialog
             String adid=getResources().getString(R.string.admob_native);
-            b_2 rObj = AdsHolder.instance.adsClient;
+            b_2 rObj = o.f.b;
             cq cqq=new cq();
-            NativeAdLoader adLoaderBuilder = (NativeAdLoader) new NativeAdBuilder(rObj, this, adid, cqq).createAdLoader(this, false);
+            e0_2 adLoaderBuilder = (e0_2) new j_2(rObj, this, adid, cqq).d(this, false);
             n_2 onNativeAdLoaded = new n_2(this, 23, textEntryView);
             try {
                 // If registering the listener fails, the failure is only logged and loading
                 // continues without that listener.
-                adLoaderBuilder.setNativeAdListener(new zm(onNativeAdLoaded, 1));
+                adLoaderBuilder.u2(new zm(onNativeAdLoaded, 1));
             } catch (RemoteException e) {
-                AdLog.warn("Failed to add google native ad listener", e);
+                b0_2.k("Failed to add google native ad listener", e);
             }
-            AdLoaderCompat adLoader;
+            e_2 adLoader;
             try {
-                // When building the loader throws, a FallbackAdLoader is used instead, so adLoader
+                // When building the loader throws, a fallback loader is used instead, so adLoader
                 // is always assigned before loadAd.
-                adLoader = new AdLoaderCompat(this, adLoaderBuilder.build());
+                adLoader = new e_2(this, adLoaderBuilder.j());
             } catch (RemoteException e) {
-                AdLog.error("Failed to build AdLoader.", e);
-                FallbackAdOptions fallbackOptions = new FallbackAdOptions();
-                adLoader = new AdLoaderCompat(this, new FallbackAdLoader(fallbackOptions));
+                b0_2.h("Failed to build AdLoader.", e);
+                o2_2 fallbackOptions = new o2_2();
+                adLoader = new e_2(this, new n2_2(fallbackOptions));
             }
-            AdRequestConfig req_config = new AdRequestConfig(24);
-            AdRequest rqst = new AdRequest(req_config);
-            adLoader.loadAd(rqst);
+            RequestBuilder req_config = new RequestBuilder(24);
+            LoadRequest rqst = new LoadRequest(req_config);
+            adLoader.a(rqst);
 
             // Add action buttons
             builder.setPositiveButton(getResources().getString(R.string.click_yes), new FavoriteClearListener(this,0));
@@ -373,10 +373,10 @@ public class Favoritectivity extends BaseActivity {
     {
         listView = (ListView) findViewById( R.id.list); //list indentifier from layout activity_history
 
-        // AppData.items is shared state. It is reset here and replaced at the end with the freshly
+        // TranslationStore.favoriteItems is shared state. It is reset here and replaced at the end with the freshly
         // read list, so after an empty result it holds an empty list rather than null or the old
         // rows.
-        AppData.items = new ArrayList<LanguageState>(); //reset the shared list of favorites
+        TranslationStore.favoriteItems = new ArrayList<LanguageState>(); //reset the shared list of favorites
         ArrayList<LanguageState> histories = new ArrayList<LanguageState>();
 
         //Open the database for reading
@@ -432,9 +432,9 @@ public class Favoritectivity extends BaseActivity {
             txt_history_txt.setVisibility(View.VISIBLE);
         }
 
-        AppData.items = histories; //Copy of histories collection has to be into items collection
-        // The adapter receives the same list object that AppData.items points to.
-        ListAdapter adapter = new FavoriteAdapter(this, this, AppData.items,0);
+        TranslationStore.favoriteItems = histories; //Copy of histories collection has to be into items collection
+        // The adapter receives the same list object that TranslationStore.favoriteItems points to.
+        ListAdapter adapter = new FavoriteAdapter(this, this, TranslationStore.favoriteItems,0);
         listView.setAdapter(adapter);
     }
 }

@@ -1,7 +1,5 @@
 package melronia.portuguesefrenchtranslate;
 
-import a2.g_2;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.database.Cursor;
@@ -24,8 +22,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.w_2;
 
-import b8.b_2;
-
 import com.applovin.exoplayer2.a.n_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -33,8 +29,6 @@ import com.google.android.gms.internal.ads.bs;
 import com.google.android.gms.internal.ads.cq;
 import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.zm;
-
-import data.TranslatorDb;
 
 import g.s;
 
@@ -49,12 +43,15 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import q3.e_2;
-import q3.f;
 import q3.i_2;
 
-import shared.ListStore;
-
+import storage.TranslationStore;
 import storage.TranslatorDbHelper;
+
+import ads.LoadRequest;
+import database.DatabaseHelper;
+import remoteconfig.RemoteConfig;
+import requests.RequestBuilder;
 
 import w3.e0_2;
 import w3.j_2;
@@ -75,10 +72,10 @@ public class HistoryActivity extends s {
     public ListView listView;
     public Toolbar toolbar;
     public AppCompatTextView historyText;
-    public TranslatorDb dbHelper;
+    public DatabaseHelper dbHelper;
     public i_2 topBanner, bottomBanner;
     public FrameLayout topBannerContainer, bottomBannerContainer;
-    public b_2 remoteConfig;
+    public RemoteConfig remoteConfig;
     public a_2 interstitialAd;
 
     public static final int DEFAULT_FLAG = 0;
@@ -89,29 +86,29 @@ public class HistoryActivity extends s {
         setContentView(R.layout.activity_history);
 
         // Created before any HistoryRunnable is posted, because loadHistory reads dbHelper.
-        dbHelper = new TranslatorDb(HistoryActivity.this);
+        dbHelper = new DatabaseHelper(HistoryActivity.this);
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.historylist));
-        p(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (n() != null) {
-            n().O(true);
-            n().P();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().showHomeButton();
         }
 
         historyText = findViewById(R.id.tvHistory);
-        remoteConfig = b_2.b();
+        remoteConfig = RemoteConfig.getInstance();
         w_2 configSettingsBuilder = new w_2();
         configSettingsBuilder.a();
-        remoteConfig.d(new w_2(configSettingsBuilder));
-        remoteConfig.e();
-        remoteConfig.a();
+        remoteConfig.setInitializer(new w_2(configSettingsBuilder));
+        remoteConfig.fetch();
+        remoteConfig.sync();
 
         topBannerContainer = findViewById(R.id.ad_top_view_container);
         // Only the value "come" (any case) shows the container and defers its setup with post().
         // Any other value builds a banner object and keeps the container hidden.
-        String bannerTopFlavor = remoteConfig.c("app_list_topbanner_tag");
+        String bannerTopFlavor = remoteConfig.getString("app_list_topbanner_tag");
         if (bannerTopFlavor.equalsIgnoreCase("come")) {
             topBannerContainer.setVisibility(View.VISIBLE);
             topBannerContainer.post(new HistoryRunnable(HistoryActivity.this, 1));
@@ -122,7 +119,7 @@ public class HistoryActivity extends s {
         }
 
         bottomBannerContainer = findViewById(R.id.ad_view_container);
-        String bannerBottomFlavor = remoteConfig.c("app_list_bottombanner_tag");
+        String bannerBottomFlavor = remoteConfig.getString("app_list_bottombanner_tag");
         if (bannerBottomFlavor.equalsIgnoreCase("come")) {
             bottomBannerContainer.setVisibility(View.VISIBLE);
             bottomBannerContainer.post(new HistoryRunnable(HistoryActivity.this, 2));
@@ -132,7 +129,7 @@ public class HistoryActivity extends s {
             bottomBannerContainer.setVisibility(View.GONE);
         }
 
-        f adRequest = new f(new g_2(24));
+        LoadRequest adRequest = new LoadRequest(new RequestBuilder(24));
         // DEFAULT_FLAG + 1 passes 1 as the callback's mode.
         a_2.a(this, getResources().getString(R.string.ads_interid), adRequest, new AdLoadCallback(HistoryActivity.this, DEFAULT_FLAG + 1));
 
@@ -199,7 +196,7 @@ public class HistoryActivity extends s {
                 // null.
                 adLoader = new e_2(this, new n2_2(new o2_2()));
             }
-            adLoader.a(new f(new g_2(24)));
+            adLoader.a(new LoadRequest(new RequestBuilder(24)));
 
             builder.setPositiveButton(getResources().getString(R.string.click_yes), new HistoryDialogListener(this, 0));
             builder.setNegativeButton(getResources().getString(R.string.click_no), new HistoryDialogListener(this, 1));
@@ -254,13 +251,13 @@ public class HistoryActivity extends s {
     }
 
     /**
-     * Rebuilds the list from scratch on every call and replaces the shared ListStore.items.
+     * Rebuilds the list from scratch on every call and replaces the shared TranslationStore.historyItems.
      */
     public final void loadHistory() {
 
         listView = findViewById(R.id.list);
 
-        ListStore.items = new ArrayList<>();
+        TranslationStore.historyItems = new ArrayList<>();
         ArrayList<LanguageState> languageStates = new ArrayList<LanguageState>();
         // A new open helper is created and stored on dbHelper on each call.
         SQLiteOpenHelper openHelper = new TranslatorDbHelper(dbHelper, (Context) dbHelper.context);
@@ -289,9 +286,9 @@ public class HistoryActivity extends s {
         } else {
             historyText.setVisibility(View.VISIBLE);
         }
-        // The adapter receives the same list object held in ListStore.items, not a copy.
-        ListStore.items = languageStates;
-        FavoriteAdapter favAdapter = new FavoriteAdapter(HistoryActivity.this, HistoryActivity.this, ListStore.items, 1);
+        // The adapter receives the same list object held in TranslationStore.historyItems, not a copy.
+        TranslationStore.historyItems = languageStates;
+        FavoriteAdapter favAdapter = new FavoriteAdapter(HistoryActivity.this, HistoryActivity.this, TranslationStore.historyItems, 1);
         listView.setAdapter(favAdapter);
     }
 

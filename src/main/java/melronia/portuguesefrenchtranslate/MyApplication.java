@@ -57,7 +57,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     break initialization;
                 }
                 if (adsManager.d) {
-                    ConfigMapIterator.handleInitializationStatus(adsManager.a());
+                    ConfigMapIterator.forEachEntry(adsManager.a());
                     break initialization;
                 }
                 adsManager.c = true;

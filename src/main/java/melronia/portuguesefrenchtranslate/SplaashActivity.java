@@ -1,7 +1,5 @@
 package melronia.portuguesefrenchtranslate;
 
-import a2.g_2;
-
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,8 +10,8 @@ import g.s;
 
 import app.favorites.AdLoadCallback;
 import app.favorites.SplashExitListener;
-
-import q3.f;
+import ads.LoadRequest;
+import requests.RequestBuilder;
 
 import z3.a_2;
 
@@ -27,7 +25,7 @@ public class SplaashActivity extends s {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        f adRequest = new f(new g_2(24));
+        LoadRequest adRequest = new LoadRequest(new RequestBuilder(24));
         // REQUEST_NONE + 3 passes 3 as the callback's mode.
         a_2.a(this, getResources().getString(R.string.ads_interid), adRequest, new AdLoadCallback(this, REQUEST_NONE + 3));
 

@@ -1,0 +1,5 @@
+/* Stand-in for the lifecycle library's LifecycleObserver marker. */
+package androidx.lifecycle;
+
+public interface p_2 {
+}
