@@ -21,7 +21,9 @@ public final class DatabaseHelper {
     }
 
     public final void open() {
-        openHelper = new TranslatorDbHelper(this, context);
+        if (openHelper == null) {
+            openHelper = new TranslatorDbHelper(this, context);
+        }
         database = openHelper.getWritableDatabase();
     }
 

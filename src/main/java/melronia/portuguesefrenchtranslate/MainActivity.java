@@ -86,6 +86,9 @@ public class MainActivity extends s {
         swapIcon = findViewById(R.id.swap_icon);
         inputEdit = findViewById(R.id.input_text);
         outputText = findViewById(R.id.output_text);
+        // The settings stand over the screen until back pops them.
+        getFragmentManager().addOnBackStackChangedListener(() -> findViewById(R.id.main_content)
+                .setVisibility(getFragmentManager().getBackStackEntryCount() > 0 ? View.GONE : View.VISIBLE));
 
         // The position of each view is the ActionClickListener action it runs.
         int[] actionViews = {R.id.rate_button, R.id.speak_input_button, R.id.speak_output_button,
@@ -187,17 +190,9 @@ public class MainActivity extends s {
         } else if (itemId == R.id.action_favorites) {
             startActivity(new Intent(this, Favoritectivity.class));
         } else if (itemId == R.id.action_settings) {
-            // The settings stand over the screen until back pops them.
-            findViewById(R.id.main_content).setVisibility(View.GONE);
             getFragmentManager().beginTransaction().replace(R.id.settings_frame, new SettingsFragment()).addToBackStack(null).commit();
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public final void onBackPressed() {
-        super.onBackPressed();
-        findViewById(R.id.main_content).setVisibility(View.VISIBLE);
     }
 
     @Override
