@@ -27,6 +27,7 @@ public final class HistoryDialogListener implements DialogInterface.OnClickListe
         if (action == 0) {
             host.dbHelper.open();
             host.dbHelper.database.delete("translator", null, null);
+            host.dbHelper.close();
             try {
                 host.loadHistory();
             } catch (Exception e) {

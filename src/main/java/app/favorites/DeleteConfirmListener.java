@@ -40,5 +40,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     private static void delete(DatabaseHelper helper, String id) {
         helper.open();
         helper.database.delete("translator", "_id = ?", new String[]{id});
+        helper.close();
     }
 }

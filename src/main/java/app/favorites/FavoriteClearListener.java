@@ -24,6 +24,7 @@ public final class FavoriteClearListener implements DialogInterface.OnClickListe
                 connex_activity.topAdContainer.setVisibility(0);
                 connex_activity.databaseHelper.open();
                 ((SQLiteDatabase) connex_activity.databaseHelper.database).delete("translator", null, null);
+                connex_activity.databaseHelper.close();
                 try {
                     connex_activity.loadFavorites();
                 } catch (Exception e) {

@@ -366,7 +366,7 @@ public class Favoritectivity extends s {
             onBackPressed();
         }
 
-        return super.onContextItemSelected(item);
+        return true;
     }
 
     public final void loadFavorites()
@@ -426,11 +426,12 @@ public class Favoritectivity extends s {
 
                 cursor.moveToNext(); //Go to next row
             }
-            databaseHelper.close();
         } else {
             txt_history_txt.setText(getResources().getString(R.string.nodatafavorites)); //if no data it shows the empty favorites message
             txt_history_txt.setVisibility(View.VISIBLE);
         }
+        cursor.close();
+        databaseHelper.close();
 
         TranslationStore.favoriteItems = histories; //Copy of histories collection has to be into items collection
         // The adapter receives the same list object that TranslationStore.favoriteItems points to.

@@ -205,7 +205,7 @@ public class HistoryActivity extends s {
         } else {
             onBackPressed();
         }
-        return super.onContextItemSelected(item);
+        return true;
     }
 
     @Override
@@ -282,10 +282,11 @@ public class HistoryActivity extends s {
                 languageStates.add(myData);
                 cursor.moveToNext();
             }
-            dbHelper.close();
         } else {
             historyText.setVisibility(View.VISIBLE);
         }
+        cursor.close();
+        dbHelper.close();
         // The adapter receives the same list object held in TranslationStore.historyItems, not a copy.
         TranslationStore.historyItems = languageStates;
         FavoriteAdapter favAdapter = new FavoriteAdapter(HistoryActivity.this, HistoryActivity.this, TranslationStore.historyItems, 1);

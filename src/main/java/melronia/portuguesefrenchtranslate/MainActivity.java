@@ -192,7 +192,7 @@ public class MainActivity extends s {
         } else if (itemId == R.id.action_settings) {
             getFragmentManager().beginTransaction().replace(R.id.settings_frame, new SettingsFragment()).addToBackStack(null).commit();
         }
-        return super.onOptionsItemSelected(item);
+        return true;
     }
 
     @Override

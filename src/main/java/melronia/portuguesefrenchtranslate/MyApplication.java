@@ -156,6 +156,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 rf.a.S2(new b_2(activity), rf.b);
             } catch (RemoteException e) {
                 b0_2.l("#007 Could not call remote method.", e);
+                appOpenManager.showing = false;
             }
         } catch (Exception e){
             e.printStackTrace();
