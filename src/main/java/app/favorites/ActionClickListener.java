@@ -44,10 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
 
-                int i = MainActivity.REQUEST_CODE;
-
-                host.getClass();
-
                 try {
                     // The market: scheme needs a store app to handle it; when none does,
                     // ActivityNotFoundException sends the same id to the web store URL instead.
@@ -61,10 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
 
-                int i = MainActivity.REQUEST_CODE;
-
-                host.getClass();
-
                 // Replaces any earlier first engine reference; this listener gets index 0, and the
                 // second-language case passes 1.
                 host.firstTextToSpeech = new TextToSpeech(host, new TtsInitListener(host, 0));
@@ -74,20 +66,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
 
-                int i = MainActivity.REQUEST_CODE;
-
-                host.getClass();
-
                 host.secondTextToSpeech = new TextToSpeech(host, new TtsInitListener(host, 1));
 
                 host.onActionDone();
                 return;
             }
             case 3: {
-
-                int i = MainActivity.REQUEST_CODE;
-
-                host.getClass();
 
                 try {
 
@@ -154,10 +138,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
 
-                int i = MainActivity.REQUEST_CODE;
-
-                host.getClass();
-
                 try {
                     // Same store fallback as action 0: market: first, then the web URL.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.remoteConfig.getString("other_pakage_name")));
@@ -169,10 +149,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-
-                int i = MainActivity.REQUEST_CODE;
-
-                host.getClass();
 
                 Animation rotate = AnimationUtils.loadAnimation(host, R.anim.rotate);
                 host.swapIcon.startAnimation(rotate);
@@ -326,8 +302,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every action value not matched above shares the output text through a chooser titled
             // with the app name.
             default: {
-                int i = MainActivity.REQUEST_CODE;
-                host.getClass();
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT,

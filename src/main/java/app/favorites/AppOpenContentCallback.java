@@ -29,8 +29,6 @@ public final class AppOpenContentCallback extends ContentCallback {
         manager.ad = null;
         manager.showing = false;
 
-        helper.getClass();
-
         manager.loadAd(activity);
     }
 
@@ -38,7 +36,6 @@ public final class AppOpenContentCallback extends ContentCallback {
     public final void onShowFailed() {
         manager.ad = null;
         manager.showing = false;
-        helper.getClass();
         manager.loadAd(activity);
     }
 

@@ -28,8 +28,6 @@ public final class BannerAdLoader implements Runnable {
 		Favoritectivity connex_activity = this.activity;
 		switch (i) {
 			case 0:
-				int loadFlag = Favoritectivity.DEFAULT_FLAG;
-				connex_activity.getClass();
 				try {
 					connex_activity.loadFavorites();
 					return;
@@ -38,8 +36,6 @@ public final class BannerAdLoader implements Runnable {
 					return;
 				}
 			case 1:
-				int reloadFlag = Favoritectivity.DEFAULT_FLAG;
-				connex_activity.getClass();
 				try {
 					connex_activity.loadFavorites();
 					return;
@@ -48,7 +44,6 @@ public final class BannerAdLoader implements Runnable {
 					return;
 				}
 			case 2:
-				connex_activity.getClass();
 				connex_activity.topBanner = new q3.i_2(connex_activity);
 				connex_activity.topBanner.setAdUnitId(connex_activity.getResources().getString(R.string.ads_top_bannerid));
 				// The container is emptied first, so a rerun leaves a single banner instead of a
@@ -96,7 +91,6 @@ public final class BannerAdLoader implements Runnable {
 				connex_activity.topBanner.b(adRequest);
 				return;
 			case 3:
-				connex_activity.getClass();
 				connex_activity.bottomBanner = new q3.i_2(connex_activity);
 				connex_activity.bottomBanner.setAdUnitId(connex_activity.getResources().getString(R.string.ads_bannerid));
 				connex_activity.bottomAdContainer.removeAllViews();
@@ -136,8 +130,6 @@ public final class BannerAdLoader implements Runnable {
 				connex_activity.bottomBanner.b(adRequest);
 				return;
 			default:
-				int defaultFlag = Favoritectivity.DEFAULT_FLAG;
-				connex_activity.getClass();
 				try {
 					connex_activity.loadFavorites();
 					return;

@@ -37,7 +37,6 @@ public final class DeleteItemListener implements View.OnClickListener {
 		switch (action) {
 			case 0: {
 				FavoriteAdapter ma_adapter = (FavoriteAdapter) adapter;
-				ma_adapter.getClass();
 				AlertDialog.Builder builder = new AlertDialog.Builder(ma_adapter.context);
 				final Favoritectivity activity = (Favoritectivity) ma_adapter.activity;
 				builder.setTitle(activity.getResources().getString(R.string.delete_item_title));
@@ -52,7 +51,6 @@ public final class DeleteItemListener implements View.OnClickListener {
 				String str = activity.getResources().getString(R.string.admob_native);
 				android.support.v4.media.b_2 adManager = w3.o.f.b;
 				cq adOptions = new cq();
-				adManager.getClass();
 				final e0_2 nativeAdLoader = (e0_2) new w3.j_2(adManager, activity, str, adOptions).d(activity, false);
 				final com.applovin.exoplayer2.a.n_2 nativeAd = new com.applovin.exoplayer2.a.n_2(ma_adapter, 24, view_layout_native);
 				try {
@@ -85,7 +83,6 @@ public final class DeleteItemListener implements View.OnClickListener {
 				// The history branch mirrors favorites, but it hides bottomBannerContainer and
 				// topBannerContainer and passes action 1 to the dialog handlers.
 				FavoriteAdapter historyAdapter = (FavoriteAdapter) adapter;
-				historyAdapter.getClass();
 				AlertDialog.Builder builder2 = new AlertDialog.Builder(historyAdapter.context);
 				final HistoryActivity activity2 = (HistoryActivity) historyAdapter.activity;
 				builder2.setTitle(activity2.getResources().getString(R.string.delete_item_title));
@@ -98,7 +95,6 @@ public final class DeleteItemListener implements View.OnClickListener {
 				String str2 = activity2.getResources().getString(R.string.admob_native);
 				android.support.v4.media.b_2 adManager = w3.o.f.b;
 				cq adOptions = new cq();
-				adManager.getClass();
 				final e0_2 nativeAdLoader = (e0_2) new w3.j_2(adManager, activity2, str2, adOptions).d(activity2, false);
 				final com.applovin.exoplayer2.a.n_2 nativeAd = new com.applovin.exoplayer2.a.n_2(historyAdapter, 26, view_layout_native2);
 				try {

@@ -26,8 +26,6 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         switch (action) {
             case 0:
                 Favoritectivity connex_activity = (Favoritectivity) owner;
-                int favoriteFlag = Favoritectivity.DEFAULT_FLAG;
-                connex_activity.getClass();
                 Intent intent = new Intent(connex_activity, TranslateActivity.class);
                 // Position i indexes the shared static list, so that list must match what the
                 // adapter shows; a shorter list throws IndexOutOfBoundsException.
@@ -50,8 +48,6 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 return;
             default:
                 HistoryActivity historyactivity = (HistoryActivity) owner;
-                int historyFlag = HistoryActivity.DEFAULT_FLAG;
-				historyactivity.getClass();
                 Intent intent2 = new Intent(historyactivity, TranslateActivity.class);
                 intent2.putExtra("ID", ((LanguageState) TranslationStore.historyItems.get(i)).first);
                 intent2.putExtra("strLang1", ((LanguageState) TranslationStore.historyItems.get(i)).second);

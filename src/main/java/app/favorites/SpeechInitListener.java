@@ -40,8 +40,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                     }
                     return;
                 }
-                int sourceFlag = TranslateActivity.DEFAULT_FLAG;
-				translateActivity.getClass();
                 return;
             default:
                 if (i == 0) {
@@ -57,9 +55,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                     } else {
                         Toast.makeText(translateActivity, translateActivity.getResources().getString(R.string.language_not_supported), 0).show();
                     }
-                } else {
-                    int targetFlag = TranslateActivity.DEFAULT_FLAG;
-					translateActivity.getClass();
                 }
                 return;
         }

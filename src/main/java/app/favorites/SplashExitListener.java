@@ -22,9 +22,6 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
 
         SplaashActivity host = activity;
 
-        int i = SplaashActivity.REQUEST_NONE;
-        host.getClass();
-
         // Slides the splash view up by its full height. AnticipateInterpolator first moves it
         // slightly down, and the whole slide lasts 5000 ms.
         ObjectAnimator slideUp = ObjectAnimator.ofFloat(splashScreenView, View.TRANSLATION_Y,

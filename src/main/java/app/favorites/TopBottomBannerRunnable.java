@@ -34,8 +34,6 @@ public final class TopBottomBannerRunnable implements Runnable {
         switch (position) {
             case 0: {
 
-                activity.getClass();
-
                 MainActivity host = activity;
 
                 host.topAdView = new i_2(host);
@@ -102,8 +100,6 @@ public final class TopBottomBannerRunnable implements Runnable {
                 return;
             }
             default: {
-
-                activity.getClass();
 
                 MainActivity host = activity;
 

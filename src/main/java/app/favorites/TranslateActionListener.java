@@ -71,8 +71,6 @@ public final class TranslateActionListener implements View.OnClickListener {
                 translateActivity.afterAction();
                 return;
             case 3:
-                int shareFlag = TranslateActivity.DEFAULT_FLAG;
-                translateActivity.getClass();
                 // Output text is shared even when empty, and the chooser is titled with the app
                 // name.
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -83,16 +81,12 @@ public final class TranslateActionListener implements View.OnClickListener {
                 translateActivity.afterAction();
                 return;
             case 4:
-                int targetFlag = TranslateActivity.DEFAULT_FLAG;
-                translateActivity.getClass();
                 // A new TextToSpeech engine is built on every tap. Speaking happens later, in
                 // SpeechInitListener action 1, once init completes.
                 translateActivity.targetSpeech = new TextToSpeech(translateActivity, new SpeechInitListener(translateActivity, 1));
                 translateActivity.afterAction();
                 return;
             default:
-                int sourceFlag = TranslateActivity.DEFAULT_FLAG;
-                translateActivity.getClass();
                 translateActivity.sourceSpeech = new TextToSpeech(translateActivity, new SpeechInitListener(translateActivity, 0));
                 translateActivity.afterAction();
                 return;

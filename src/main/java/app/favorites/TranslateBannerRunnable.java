@@ -39,8 +39,6 @@ public final class TranslateBannerRunnable implements Runnable {
 
                 TranslateActivity host = activity;
 
-                host.getClass();
-
                 host.topAdView = new i_2(host);
                 host.topAdView.setAdUnitId(host.getResources().getString(R.string.ads_top_bannerid));
 
@@ -106,8 +104,6 @@ public final class TranslateBannerRunnable implements Runnable {
             default: {
 
                 TranslateActivity host = activity;
-
-                host.getClass();
 
                 host.bottomAdView = new i_2(host);
 

@@ -71,8 +71,6 @@ import z3.a_2;
  */
 public class Favoritectivity extends s {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public DatabaseHelper databaseHelper;
     public ListView listView;
     public i_2 bottomBanner;

@@ -78,8 +78,6 @@ public class HistoryActivity extends s {
     public RemoteConfig remoteConfig;
     public a_2 interstitialAd;
 
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,8 +128,7 @@ public class HistoryActivity extends s {
         }
 
         LoadRequest adRequest = new LoadRequest(new RequestBuilder(24));
-        // DEFAULT_FLAG + 1 passes 1 as the callback's mode.
-        a_2.a(this, getResources().getString(R.string.ads_interid), adRequest, new AdLoadCallback(HistoryActivity.this, DEFAULT_FLAG + 1));
+        a_2.a(this, getResources().getString(R.string.ads_interid), adRequest, new AdLoadCallback(HistoryActivity.this, 1));
 
         // onCreate runs on the UI thread, so runOnUiThread executes this runnable right away.
         // listView is assigned only in loadHistory, and the listener line below needs it to be

@@ -45,8 +45,6 @@ import z3.a_2;
  */
 public class MainActivity extends s {
 
-    public static final int REQUEST_CODE = 0;
-
     public RemoteConfig remoteConfig;
     public SharedPreferences preferences;
     public DatabaseHelper dbHelper;

@@ -18,16 +18,13 @@ import z3.a_2;
 public class SplaashActivity extends s {
 
     public a_2 interstitialAd;
-    public static final int REQUEST_NONE = 0;
-
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         LoadRequest adRequest = new LoadRequest(new RequestBuilder(24));
-        // REQUEST_NONE + 3 passes 3 as the callback's mode.
-        a_2.a(this, getResources().getString(R.string.ads_interid), adRequest, new AdLoadCallback(this, REQUEST_NONE + 3));
+        a_2.a(this, getResources().getString(R.string.ads_interid), adRequest, new AdLoadCallback(this, 3));
 
         // The test is strictly greater than S, so API 31 itself takes the else path. That path
         // shows its own layout and runs the runnable after 5000 ms.

@@ -26,8 +26,6 @@ import z3.a_2;
  */
 public class TranslateActivity extends s {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public DatabaseHelper databaseHelper;
     public TextView inputText, outputText;
     public String favoriteFlag, sourceLanguage, targetLanguage;
