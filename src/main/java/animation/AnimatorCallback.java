@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.window.SplashScreenView;
 
-import androidx.activity.b_2;
+import app.favorites.SplashRunnable;
 
 /**
  * Acts when an animation ends; code 2 ends the splash slide: it removes the splash view and opens
@@ -26,7 +26,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         if (code == 2) {
             ((SplashScreenView) view).remove();
-            new b_2(host, 14).run();
+            new SplashRunnable(host, 14).run();
         }
     }
 }

@@ -52,7 +52,7 @@ public final class DeleteItemListener implements View.OnClickListener {
 				android.support.v4.media.b_2 adManager = w3.o.f.b;
 				cq adOptions = new cq();
 				final e0_2 nativeAdLoader = (e0_2) new w3.j_2(adManager, activity, str, adOptions).d(activity, false);
-				final com.applovin.exoplayer2.a.n_2 nativeAd = new com.applovin.exoplayer2.a.n_2(ma_adapter, 24, view_layout_native);
+				final NativeAdLoadedListener nativeAd = new NativeAdLoadedListener(ma_adapter, 24, view_layout_native);
 				try {
 					// A failure to add the listener is only logged, and the loader is still built.
 					nativeAdLoader.u2(new zm(nativeAd, 1));
@@ -96,7 +96,7 @@ public final class DeleteItemListener implements View.OnClickListener {
 				android.support.v4.media.b_2 adManager = w3.o.f.b;
 				cq adOptions = new cq();
 				final e0_2 nativeAdLoader = (e0_2) new w3.j_2(adManager, activity2, str2, adOptions).d(activity2, false);
-				final com.applovin.exoplayer2.a.n_2 nativeAd = new com.applovin.exoplayer2.a.n_2(historyAdapter, 26, view_layout_native2);
+				final NativeAdLoadedListener nativeAd = new NativeAdLoadedListener(historyAdapter, 26, view_layout_native2);
 				try {
 					nativeAdLoader.u2(new zm(nativeAd, 1));
 				} catch (RemoteException e2) {

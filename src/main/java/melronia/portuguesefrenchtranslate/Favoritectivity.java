@@ -26,7 +26,7 @@ import android.support.v4.media.b_2;
 
 import remoteconfig.RemoteConfig;
 
-import com.applovin.exoplayer2.a.n_2;
+import app.favorites.NativeAdLoadedListener;
 import com.google.android.gms.internal.ads.bs;
 import com.google.android.gms.internal.ads.cq;
 import com.google.android.gms.internal.ads.cs;
@@ -334,7 +334,7 @@ public class Favoritectivity extends s {
             b_2 rObj = o.f.b;
             cq cqq=new cq();
             e0_2 adLoaderBuilder = (e0_2) new j_2(rObj, this, adid, cqq).d(this, false);
-            n_2 onNativeAdLoaded = new n_2(this, 23, textEntryView);
+            NativeAdLoadedListener onNativeAdLoaded = new NativeAdLoadedListener(this, 23, textEntryView);
             try {
                 // If registering the listener fails, the failure is only logged and loading
                 // continues without that listener.

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.w_2;
 
-import com.applovin.exoplayer2.a.n_2;
+import app.favorites.NativeAdLoadedListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.bs;
@@ -176,7 +176,7 @@ public class HistoryActivity extends s {
             android.support.v4.media.b_2 adClient = o.f.b;
             cq adapterCreator = new cq();
             e0_2 adLoaderService = (e0_2) new j_2(adClient, this, nativeAdUnitId, adapterCreator).d(this, false);
-            n_2 nativeAdListener = new n_2(this, 25, dialogLayout);
+            NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this, 25, dialogLayout);
             try {
                 // If registering the listener fails, the loader is still built and the request
                 // still sent, just without this listener.

@@ -10,7 +10,7 @@ import androidx.lifecycle.j_2;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.z;
 
-import c7.c_2;
+import app.favorites.AppOpenCompletionListener;
 
 import com.google.android.gms.internal.ads.cq;
 import com.google.android.gms.internal.ads.gk;
@@ -139,7 +139,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             AppOpenAdManager appOpenManager = this.appOpenManager;
             Activity activity = currentActivity;
 
-            c_2 c_2 = new c_2(appOpenManager, 8);
+            AppOpenCompletionListener completionListener = new AppOpenCompletionListener(appOpenManager, 8);
             if (appOpenManager.showing) {
                 return;
             }
@@ -149,7 +149,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 return;
             }
             rf rf = appOpenManager.ad;
-            rf.b.c = new AppOpenContentCallback(appOpenManager, c_2, activity);
+            rf.b.c = new AppOpenContentCallback(appOpenManager, completionListener, activity);
             // Set before the show call, so a start event during display returns early above.
             appOpenManager.showing=true;
             try {

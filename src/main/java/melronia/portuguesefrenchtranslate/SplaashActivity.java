@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.b_2;
+import app.favorites.SplashRunnable;
 
 import g.s;
 
@@ -32,7 +32,7 @@ public class SplaashActivity extends s {
             getSplashScreen().setOnExitAnimationListener(new SplashExitListener(SplaashActivity.this));
         } else {
             setContentView(R.layout.activity_splash);
-            new Handler().postDelayed(new b_2(this, 14), 5000L);
+            new Handler().postDelayed(new SplashRunnable(this, 14), 5000L);
         }
     }
 }

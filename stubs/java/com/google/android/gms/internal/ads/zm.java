@@ -1,13 +1,13 @@
 /* Stand-in for the ads SDK's wrapper of a native-ad-loaded listener. */
 package com.google.android.gms.internal.ads;
 
-import com.applovin.exoplayer2.a.n_2;
+import app.favorites.NativeAdLoadedListener;
 
 public final class zm {
 
-    private final n_2 listener;
+    private final NativeAdLoadedListener listener;
 
-    public zm(n_2 listener, int kind) {
+    public zm(NativeAdLoadedListener listener, int kind) {
         this.listener = listener;
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.favorites;
 
 import android.content.Intent;
 
@@ -9,12 +9,12 @@ import melronia.portuguesefrenchtranslate.SplaashActivity;
  * Runnable with a code: 14 opens the main screen from the splash, shows the splash interstitial
  * if one has loaded, and closes the splash.
  */
-public final class b_2 implements Runnable {
+public final class SplashRunnable implements Runnable {
 
     public final Object owner;
     public final int code;
 
-    public b_2(Object owner, int code) {
+    public SplashRunnable(Object owner, int code) {
         this.owner = owner;
         this.code = code;
     }

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.favorites;
 
 import android.app.Activity;
 import android.view.View;
@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.cs;
 
-import app.favorites.FavoriteAdapter;
 import melronia.portuguesefrenchtranslate.Favoritectivity;
 import melronia.portuguesefrenchtranslate.HistoryActivity;
 import melronia.portuguesefrenchtranslate.R;
@@ -16,13 +15,13 @@ import melronia.portuguesefrenchtranslate.R;
  * Puts a loaded native ad into a dialog's ad frame. The code names the owner: 23 a Favoritectivity,
  * 24 the FavoriteAdapter of one, 25 a HistoryActivity, 26 the FavoriteAdapter of one.
  */
-public final class n_2 {
+public final class NativeAdLoadedListener {
 
     public final Object owner;
     public final int code;
     public final View dialogView;
 
-    public n_2(Object owner, int code, View dialogView) {
+    public NativeAdLoadedListener(Object owner, int code, View dialogView) {
         this.owner = owner;
         this.code = code;
         this.dialogView = dialogView;
