@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Slide distance in pixels. The two labels move the same distance in opposite
                 // directions, then slide back.
-                float o = host.getResources().getDimensionPixelSize(com.applovin.sdk.R.dimen.item_touch_helper_max_drag_scroll_per_frame);
+                float o = host.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
 
                 TranslateAnimation anim1 = new TranslateAnimation(0, o, 0, 0);
                 anim1.setDuration(150);
