@@ -2,12 +2,13 @@ package app.favorites;
 
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import melronia.portuguesefrenchtranslate.Favoritectivity;
 
 /**
  * Dialog button handler for clearing favorites. Action 0 confirms and any other value cancels.
- * Both paths make the ad containers visible again (0 is VISIBLE).
+ * Both paths make the ad containers visible again.
  */
 public final class FavoriteClearListener implements DialogInterface.OnClickListener {
 
@@ -20,8 +21,8 @@ public final class FavoriteClearListener implements DialogInterface.OnClickListe
         Favoritectivity connex_activity = this.activity;
         switch (action) {
             case 0:
-                connex_activity.bottomAdContainer.setVisibility(0);
-                connex_activity.topAdContainer.setVisibility(0);
+                connex_activity.bottomAdContainer.setVisibility(View.VISIBLE);
+                connex_activity.topAdContainer.setVisibility(View.VISIBLE);
                 connex_activity.databaseHelper.open();
                 ((SQLiteDatabase) connex_activity.databaseHelper.database).delete("translator", null, null);
                 connex_activity.databaseHelper.close();
@@ -33,8 +34,8 @@ public final class FavoriteClearListener implements DialogInterface.OnClickListe
                 dialogInterface.cancel();
                 return;
             default:
-                connex_activity.bottomAdContainer.setVisibility(0);
-                connex_activity.topAdContainer.setVisibility(0);
+                connex_activity.bottomAdContainer.setVisibility(View.VISIBLE);
+                connex_activity.topAdContainer.setVisibility(View.VISIBLE);
                 dialogInterface.cancel();
                 return;
         }

@@ -29,15 +29,15 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 Intent intent = new Intent(connex_activity, TranslateActivity.class);
                 // Position i indexes the shared static list, so that list must match what the
                 // adapter shows; a shorter list throws IndexOutOfBoundsException.
-                intent.putExtra("ID", ((LanguageState) TranslationStore.favoriteItems.get(i)).first);
-                intent.putExtra("strLang1", ((LanguageState) TranslationStore.favoriteItems.get(i)).second);
-                intent.putExtra("strLang2", ((LanguageState) TranslationStore.favoriteItems.get(i)).third);
-                intent.putExtra("tagLang1", ((LanguageState) TranslationStore.favoriteItems.get(i)).fourth);
-                intent.putExtra("tagLang2", ((LanguageState) TranslationStore.favoriteItems.get(i)).fifth);
-                intent.putExtra("Fav", ((LanguageState) TranslationStore.favoriteItems.get(i)).sixth);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing TranslateActivity in the task
-                // is reused and the activities above it are closed.
-                intent.setFlags(67108864);
+                intent.putExtra("ID", TranslationStore.favoriteItems.get(i).first);
+                intent.putExtra("strLang1", TranslationStore.favoriteItems.get(i).second);
+                intent.putExtra("strLang2", TranslationStore.favoriteItems.get(i).third);
+                intent.putExtra("tagLang1", TranslationStore.favoriteItems.get(i).fourth);
+                intent.putExtra("tagLang2", TranslationStore.favoriteItems.get(i).fifth);
+                intent.putExtra("Fav", TranslationStore.favoriteItems.get(i).sixth);
+                // An existing TranslateActivity in the task is reused and the activities above it
+                // are closed.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 connex_activity.startActivity(intent);
                 // The interstitial is shown only if one has already loaded; otherwise navigation
                 // goes on without an ad.
@@ -49,13 +49,13 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
             default:
                 HistoryActivity historyactivity = (HistoryActivity) owner;
                 Intent intent2 = new Intent(historyactivity, TranslateActivity.class);
-                intent2.putExtra("ID", ((LanguageState) TranslationStore.historyItems.get(i)).first);
-                intent2.putExtra("strLang1", ((LanguageState) TranslationStore.historyItems.get(i)).second);
-                intent2.putExtra("strLang2", ((LanguageState) TranslationStore.historyItems.get(i)).third);
-                intent2.putExtra("tagLang1", ((LanguageState) TranslationStore.historyItems.get(i)).fourth);
-                intent2.putExtra("tagLang2", ((LanguageState) TranslationStore.historyItems.get(i)).fifth);
-                intent2.putExtra("Fav", ((LanguageState) TranslationStore.historyItems.get(i)).sixth);
-                intent2.setFlags(67108864);
+                intent2.putExtra("ID", TranslationStore.historyItems.get(i).first);
+                intent2.putExtra("strLang1", TranslationStore.historyItems.get(i).second);
+                intent2.putExtra("strLang2", TranslationStore.historyItems.get(i).third);
+                intent2.putExtra("tagLang1", TranslationStore.historyItems.get(i).fourth);
+                intent2.putExtra("tagLang2", TranslationStore.historyItems.get(i).fifth);
+                intent2.putExtra("Fav", TranslationStore.historyItems.get(i).sixth);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 historyactivity.startActivity(intent2);
                 z3.a_2 historyAd = historyactivity.interstitialAd;
                 if (historyAd != null) {
