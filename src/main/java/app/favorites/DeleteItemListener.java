@@ -36,9 +36,9 @@ public final class DeleteItemListener implements View.OnClickListener {
 		BaseAdapter adapter = this.adapter;
 		switch (action) {
 			case 0: {
-				FavoriteAdapter ma_adapter = (FavoriteAdapter) adapter;
-				AlertDialog.Builder builder = new AlertDialog.Builder(ma_adapter.context);
-				final Favoritectivity activity = (Favoritectivity) ma_adapter.activity;
+				FavoriteAdapter favoriteAdapter = (FavoriteAdapter) adapter;
+				AlertDialog.Builder builder = new AlertDialog.Builder(favoriteAdapter.context);
+				final Favoritectivity activity = (Favoritectivity) favoriteAdapter.activity;
 				builder.setTitle(activity.getResources().getString(R.string.delete_item_title));
 				builder.setIcon(R.drawable.ic_delete_forever_black_36dp);
 				final android.view.View view_layout_native = activity.getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
@@ -52,10 +52,10 @@ public final class DeleteItemListener implements View.OnClickListener {
 				android.support.v4.media.b_2 adManager = w3.o.f.b;
 				cq adOptions = new cq();
 				final e0_2 nativeAdLoader = (e0_2) new w3.j_2(adManager, activity, str, adOptions).d(activity, false);
-				final NativeAdLoadedListener nativeAd = new NativeAdLoadedListener(ma_adapter, 24, view_layout_native);
+				final NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(favoriteAdapter, 24, view_layout_native);
 				try {
 					// A failure to add the listener is only logged, and the loader is still built.
-					nativeAdLoader.u2(new zm(nativeAd, 1));
+					nativeAdLoader.u2(new zm(nativeAdListener, 1));
 				} catch (RemoteException e) {
 					y3.b0_2.k("Failed to add google native ad listener", e);
 				}
@@ -74,8 +74,8 @@ public final class DeleteItemListener implements View.OnClickListener {
 				adLoader.a(adRequest);
 				// index is fixed when this listener is built. If the list changed since then, the
 				// confirm handler receives the old position.
-				builder.setPositiveButton(activity.getResources().getString(R.string.click_yes), new DeleteConfirmListener(ma_adapter, index, 0));
-				builder.setNegativeButton(activity.getResources().getString(R.string.click_no), new DeleteCancelListener(ma_adapter, 0));
+				builder.setPositiveButton(activity.getResources().getString(R.string.click_yes), new DeleteConfirmListener(favoriteAdapter, index, 0));
+				builder.setNegativeButton(activity.getResources().getString(R.string.click_no), new DeleteCancelListener(favoriteAdapter, 0));
 				builder.show();
 				return;
 			}
@@ -96,9 +96,9 @@ public final class DeleteItemListener implements View.OnClickListener {
 				android.support.v4.media.b_2 adManager = w3.o.f.b;
 				cq adOptions = new cq();
 				final e0_2 nativeAdLoader = (e0_2) new w3.j_2(adManager, activity2, str2, adOptions).d(activity2, false);
-				final NativeAdLoadedListener nativeAd = new NativeAdLoadedListener(historyAdapter, 26, view_layout_native2);
+				final NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(historyAdapter, 26, view_layout_native2);
 				try {
-					nativeAdLoader.u2(new zm(nativeAd, 1));
+					nativeAdLoader.u2(new zm(nativeAdListener, 1));
 				} catch (RemoteException e2) {
 					y3.b0_2.k("Failed to add google native ad listener", e2);
 				}

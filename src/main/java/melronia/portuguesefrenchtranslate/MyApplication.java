@@ -148,12 +148,12 @@ public class MyApplication extends Application implements Application.ActivityLi
                 appOpenManager.loadAd(activity);
                 return;
             }
-            rf rf = appOpenManager.ad;
-            rf.b.c = new AppOpenContentCallback(appOpenManager, completionListener, activity);
+            rf ad = appOpenManager.ad;
+            ad.b.c = new AppOpenContentCallback(appOpenManager, completionListener, activity);
             // Set before the show call, so a start event during display returns early above.
             appOpenManager.showing=true;
             try {
-                rf.a.S2(new b_2(activity), rf.b);
+                ad.a.S2(new b_2(activity), ad.b);
             } catch (RemoteException e) {
                 b0_2.l("#007 Could not call remote method.", e);
                 appOpenManager.showing = false;
